@@ -30,7 +30,8 @@ public class Main extends JavaPlugin implements Listener {
 	    public void setConfirm (Player pl) {
 	    	if(this.p1 == pl){
 	    		this.p1confirm = true;
-	    	} else if(this.p2 == pl) {
+	    	}
+	    	if(this.p2 == pl) {
 	    		this.p2confirm = true;
 	    	}
 	    }
@@ -76,7 +77,7 @@ public class Main extends JavaPlugin implements Listener {
     }
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		if(!(sender instanceof Player p)) return false;
 		if(cmd.getName().equalsIgnoreCase("trade")) {
 			if(!getConfig().getBoolean("use-permission")) {
 				if(this.inTrade) {
@@ -108,14 +109,14 @@ public class Main extends JavaPlugin implements Listener {
 				p.sendMessage(noPerm);
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler
 	public void click(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if(p.getOpenInventory().getTitle().equals("\ufffd6Trade")) {
-			if(e.getCurrentItem() != null) {
+			if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null) {
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.GREEN + "Confirm")) {
 					e.setCancelled(true);
 					p.sendMessage("Du bist bereit");

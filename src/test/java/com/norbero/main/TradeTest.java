@@ -12,7 +12,8 @@ public class TradeTest {
 	@Test
 	public void bothConfirmSwapsTheWindows() throws Exception {
 		Bukkit server = new Bukkit(new File("target/plugins/Trade"));
-		Player bob = server.play("bob");
+		Player bob = server.play("bob /trade bob");
+		server.play("bob click 26");
 		Player alice = server.play("alice /trade bob");
 		Inventory bobs = bob.getOpenInventory();
 		server.play("alice click 26");
